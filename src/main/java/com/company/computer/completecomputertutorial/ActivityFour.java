@@ -1,0 +1,63 @@
+package com.company.computer.completecomputertutorial;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+
+/**
+ * Shows the "power.pdf" asset with a banner and sends the back button through an interstitial ad
+ * to SecondActivity.
+ */
+public class ActivityFour extends AppCompatActivity {
+    private AdView mAdViewsg;
+    private InterstitialAd oInterstitialAd;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_four);
+        PDFView mypdf=findViewById(R.id.pdfView4);
+        mypdf.fromAsset("power.pdf").load();
+        MobileAds.initialize(this,"ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
+        mAdViewsg=findViewById(R.id.adViewfour);
+        AdRequest adRequest8=new AdRequest.Builder().build();
+        mAdViewsg.loadAd(adRequest8);
+
+        oInterstitialAd=new InterstitialAd(this);
+        oInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/AAAAAAAAAA");
+
+        AdRequest adRequesting=new AdRequest.Builder().build();
+        oInterstitialAd.loadAd(adRequesting);
+
+        // Dismissing the interstitial is the only way the ad path reaches SecondActivity. Without
+        // this listener, closing the ad leaves the user here.
+        oInterstitialAd.setAdListener(new AdListener(){
+            @Override
+            public void onAdClosed()
+            {
+                goToSecondActivity();
+            }
+        });
+    }
+    @Override
+    public void onBackPressed() {
+        // An ad still loading is skipped rather than awaited. super.onBackPressed() is never
+        // called, so this activity is not finished.
+        if(oInterstitialAd.isLoaded())
+            oInterstitialAd.show();
+        else
+            goToSecondActivity();
+        return;
+    }
+
+    private void goToSecondActivity() {
+        Intent intent=new Intent(this,SecondActivity.class);
+        startActivity(intent);
+    }
+}

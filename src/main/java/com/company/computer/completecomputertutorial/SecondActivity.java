@@ -1,0 +1,184 @@
+package com.company.computer.completecomputertutorial;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.CardView;
+import android.view.View;
+
+/**
+ * Chapter menu with twelve cards, each opening one chapter screen; back goes to Main2Activity.
+ */
+public class SecondActivity extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_second);
+
+        // Each card opens its own chapter screen
+        CardView cardOne=(CardView)findViewById(R.id.cardview1);
+        // findViewById returns null if cardview1 is missing from activity_second, and this call
+        // would then throw. The same holds for every card below.
+        cardOne.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                goToActivityOne();
+            }
+        });
+        CardView cardTwo=(CardView)findViewById(R.id.cardview2);
+        cardTwo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                goToActivityTwo();
+            }
+        });
+        CardView cardThree=(CardView)findViewById(R.id.cardview3);
+        cardThree.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                goToActivityThree();
+            }
+        });
+        CardView cardFour=(CardView)findViewById(R.id.cardview4);
+        cardFour.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                goToActivityFour();
+            }
+        });
+        CardView cardFive=(CardView)findViewById(R.id.cardview5);
+        cardFive.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                goToActivityFive();
+            }
+        });
+        CardView cardSix=(CardView)findViewById(R.id.cardview6);
+        cardSix.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                goToActivitysix();
+            }
+        });
+        CardView cardSeven=(CardView)findViewById(R.id.cardview7);
+        cardSeven.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                goToActivitySeven();
+            }
+        });
+        CardView cardEight=(CardView)findViewById(R.id.cardview8);
+        cardEight.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                goToActivityEight();
+            }
+        });
+        CardView cardNine=(CardView)findViewById(R.id.cardview9);
+        cardNine.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                goToActivityNine();
+            }
+        });
+        CardView cardTen=(CardView)findViewById(R.id.cardview10);
+        cardTen.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                goToActivityTen();
+            }
+        });
+
+        CardView cardEleven=(CardView)findViewById(R.id.cardview11);
+        cardEleven.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                goToActivityEleven();
+            }
+        });
+        CardView cardTwelve=(CardView)findViewById(R.id.cardview12);
+        // Card N opens ActivityN. Adding a chapter needs a new card id in the layout, a listener
+        // here and a goTo method below.
+        cardTwelve.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                goToActivityTwelve();
+            }
+        });
+    }
+    /**
+     * Each goTo method only starts its chapter. This menu is not finished, so it stays underneath.
+     */
+    private void goToActivityTwelve() {
+        Intent intent = new Intent(this,ActivityTwelve.class);
+        startActivity(intent);
+    }
+    private void goToActivityEleven() {
+        Intent intent = new Intent(this,ActivityEleven.class);
+        startActivity(intent);
+    }
+
+    private void goToActivityTen() {
+        Intent intent = new Intent(this,ActivityTen.class);
+        startActivity(intent);
+    }
+
+    private void goToActivityNine() {
+        Intent intent = new Intent(this,ActivityNine.class);
+        startActivity(intent);
+    }
+
+    private void goToActivityEight() {
+        Intent intent = new Intent(this,ActivityEight.class);
+        startActivity(intent);
+    }
+
+    private void goToActivitySeven() {
+        Intent intent = new Intent(this,ActivitySeven.class);
+        startActivity(intent);
+    }
+
+    private void goToActivitysix() {
+        Intent intent = new Intent(this,ActivitySix.class);
+        startActivity(intent);
+    }
+
+    private void goToActivityFive() {
+        Intent intent = new Intent(this,ActivityFive.class);
+        startActivity(intent);
+    }
+
+    private void goToActivityFour() {
+        Intent intent = new Intent(this,ActivityFour.class);
+        startActivity(intent);
+    }
+
+    private void goToActivityThree() {
+        // ActivityThree and ActivityTwo come back by starting a fresh SecondActivity rather than
+        // finishing.
+        Intent intent = new Intent(this,ActivityThree.class);
+        startActivity(intent);
+    }
+
+    private void goToActivityTwo() {
+        Intent intent = new Intent(this,ActivityTwo.class);
+        startActivity(intent);
+    }
+
+    private void goToActivityOne() {
+        Intent intent = new Intent(this,ActivityOne.class);
+        startActivity(intent);
+}
+    @Override
+    public void onBackPressed() {
+        // super.onBackPressed() is never called, so back never closes this menu; it opens
+        // Main2Activity on top instead.
+        goToMain2Activity();
+    }
+
+    private void goToMain2Activity() {
+        // A new Main2Activity is started each time, and no flags clear the screens below it.
+        Intent intent = new Intent(this,Main2Activity.class);
+        startActivity(intent);
+    }
+}
