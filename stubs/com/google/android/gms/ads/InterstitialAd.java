@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads' InterstitialAd: no ad is fetched. loadAd answers on the main
-// looper as a network answer would; show() of a loaded ad has nothing to show, so the ad closes
-// at once and its listener hears onAdClosed().
+// looper a second later, as a network answer would; show() of a loaded ad has nothing to show,
+// so the ad closes at once and its listener hears onAdClosed().
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -22,12 +22,12 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
                 loaded = true;
             }
-        });
+        }, 1000);
     }
 
     public boolean isLoaded() {

@@ -36,7 +36,7 @@ public class StartApp {
             if (step.isEmpty()) continue;
             System.out.println("> " + step);
             if (step.equals("wait")) {
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).runToEndOfTasks();
             } else if (step.equals("back")) {
                 activity.onBackPressed();
             } else {
