@@ -50,8 +50,8 @@ public class ActivityEight extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // If the ad has not loaded yet, navigation proceeds at once. super.onBackPressed() is
-        // never called, so this activity stays beneath SecondActivity.
+        // If the ad has not loaded yet, navigation proceeds at once. goToSecondActivity() returns
+        // to the menu below and clears this activity off the stack.
         if(oInterstitialAd.isLoaded())
             oInterstitialAd.show();
         else
@@ -61,6 +61,7 @@ public class ActivityEight extends AppCompatActivity {
 
     private void goToSecondActivity() {
         Intent intent=new Intent(this,SecondActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
     }
 }

@@ -49,8 +49,8 @@ public class ActivityFive extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // An ad still loading is skipped rather than awaited. super.onBackPressed() is never
-        // called, so this activity is not finished.
+        // An ad still loading is skipped rather than awaited. goToSecondActivity() returns to the
+        // menu below and clears this activity off the stack.
         if(oInterstitialAd.isLoaded())
             oInterstitialAd.show();
         else
@@ -60,6 +60,7 @@ public class ActivityFive extends AppCompatActivity {
 
     private void goToSecondActivity() {
         Intent intent=new Intent(this,SecondActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
     }
 }

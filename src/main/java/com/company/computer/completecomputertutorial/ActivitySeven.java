@@ -47,8 +47,8 @@ public class ActivitySeven extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // If the ad has not loaded yet, navigation proceeds at once. super.onBackPressed() is
-        // never called, so this activity stays beneath SecondActivity.
+        // If the ad has not loaded yet, navigation proceeds at once. goToSecondActivity() returns
+        // to the menu below and clears this activity off the stack.
         if(oInterstitialAd.isLoaded())
             oInterstitialAd.show();
         else
@@ -58,6 +58,7 @@ public class ActivitySeven extends AppCompatActivity {
 
     private void goToSecondActivity() {
         Intent intent=new Intent(this,SecondActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
     }
 }

@@ -48,8 +48,8 @@ private InterstitialAd oInterstitialAd;
 
     @Override
     public void onBackPressed() {
-        // An ad still loading is skipped rather than awaited. super.onBackPressed() is never
-        // called, so this activity is not finished.
+        // An ad still loading is skipped rather than awaited. goToSecondActivity() returns to the
+        // menu below and clears this activity off the stack.
         if(oInterstitialAd.isLoaded())
             oInterstitialAd.show();
         else
@@ -59,6 +59,7 @@ private InterstitialAd oInterstitialAd;
 
     private void goToSecondActivity() {
         Intent intent=new Intent(this,SecondActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
     }
 }

@@ -54,8 +54,7 @@ public class ActivityThree extends AppCompatActivity {
     //method for interstitial ad (start)
     @Override
     public void onBackPressed() {
-        // super.onBackPressed() is never called, so this screen stays on the stack under the new
-        // SecondActivity.
+        // goToSecondActivity() returns to the menu below and clears this screen off the stack.
         if (oInterstitialAd.isLoaded()) {
             oInterstitialAd.show();
         } else {
@@ -65,6 +64,7 @@ public class ActivityThree extends AppCompatActivity {
 
     private void goToSecondActivity() {
         Intent intent=new Intent(this,SecondActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
     }
 }

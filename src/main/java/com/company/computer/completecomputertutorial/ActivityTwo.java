@@ -53,14 +53,14 @@ public class ActivityTwo extends AppCompatActivity {
         if (oInterstitialAd.isLoaded()) {
             oInterstitialAd.show();
         } else {
-            // This starts a new SecondActivity rather than returning to one. super.onBackPressed()
-            // is never called, so this screen stays on the stack.
+            // This returns to the SecondActivity below and clears this screen off the stack.
             goToSecondActivity();
         }
     }
 
     private void goToSecondActivity() {
         Intent intent=new Intent(this,SecondActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
     }
 

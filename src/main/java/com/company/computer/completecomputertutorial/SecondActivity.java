@@ -154,8 +154,7 @@ public class SecondActivity extends AppCompatActivity {
     }
 
     private void goToActivityThree() {
-        // ActivityThree and ActivityTwo come back by starting a fresh SecondActivity rather than
-        // finishing.
+        // ActivityThree and ActivityTwo come back by clearing the stack down to this menu.
         Intent intent = new Intent(this,ActivityThree.class);
         startActivity(intent);
     }
@@ -171,14 +170,15 @@ public class SecondActivity extends AppCompatActivity {
 }
     @Override
     public void onBackPressed() {
-        // super.onBackPressed() is never called, so back never closes this menu; it opens
-        // Main2Activity on top instead.
+        // super.onBackPressed() is never called; back returns to the Main2Activity below and
+        // clears this menu off the stack.
         goToMain2Activity();
     }
 
     private void goToMain2Activity() {
-        // A new Main2Activity is started each time, and no flags clear the screens below it.
+        // The flags return to the Main2Activity below rather than stacking a new one.
         Intent intent = new Intent(this,Main2Activity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
     }
 }

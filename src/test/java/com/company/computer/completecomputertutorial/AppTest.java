@@ -37,6 +37,13 @@ public class AppTest {
         return intent == null ? null : intent.getComponent().getShortClassName();
     }
 
+    /** The screen that back returns to, when it clears the stack down to it rather than stacking a new one. */
+    private static String returnedTo(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        int back = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+        return (intent.getFlags() & back) == back ? intent.getComponent().getShortClassName() : "a new screen";
+    }
+
     @Test
     public void launcherOpensTheMenu() {
         Context context = RuntimeEnvironment.getApplication();
@@ -59,7 +66,7 @@ public class AppTest {
             assertEquals("." + CHAPTERS[i].getSimpleName(), started(menu));
         }
         menu.onBackPressed();
-        assertEquals(".Main2Activity", started(menu));
+        assertEquals(".Main2Activity", returnedTo(menu));
     }
 
     @Test
@@ -98,7 +105,7 @@ public class AppTest {
         for (Class<?> type : CHAPTERS) {
             Activity chapter = open(type);
             chapter.onBackPressed();
-            assertEquals(type.getSimpleName(), ".SecondActivity", started(chapter));
+            assertEquals(type.getSimpleName(), ".SecondActivity", returnedTo(chapter));
         }
     }
 
@@ -108,7 +115,7 @@ public class AppTest {
             Activity chapter = open(type);
             shadowOf(Looper.getMainLooper()).runToEndOfTasks();
             chapter.onBackPressed();
-            assertEquals(type.getSimpleName(), ".SecondActivity", started(chapter));
+            assertEquals(type.getSimpleName(), ".SecondActivity", returnedTo(chapter));
             assertNull(started(chapter));
         }
     }
