@@ -16,7 +16,7 @@ import com.google.android.gms.ads.MobileAds;
  * to SecondActivity.
  */
 public class ActivityEight extends AppCompatActivity {
-    private AdView mAdViewsaf;
+    private AdView mAdView;
 
     private InterstitialAd oInterstitialAd;
     @Override
@@ -26,9 +26,8 @@ public class ActivityEight extends AppCompatActivity {
         PDFView mypdf=findViewById(R.id.pdfView8);
         mypdf.fromAsset("photo.pdf").load();
         MobileAds.initialize(this,"ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
-        mAdViewsaf=findViewById(R.id.adViewseight);
-        AdRequest adRequestsaf=new AdRequest.Builder().build();
-        mAdViewsaf.loadAd(adRequestsaf);
+        mAdView=findViewById(R.id.adViewseight);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
 
         oInterstitialAd=new InterstitialAd(this);

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.MobileAds;
  * SecondActivity.
  */
 public class ActivityEleven extends AppCompatActivity {
-    private AdView mAdViewsaa;
+    private AdView mAdView;
     private InterstitialAd oInterstitialAd;
 
     @Override
@@ -27,9 +27,8 @@ public class ActivityEleven extends AppCompatActivity {
         mypdf.fromAsset("c++n.pdf").load();
 
         MobileAds.initialize(this,"ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
-        mAdViewsaa=findViewById(R.id.adViewseleven);
-        AdRequest adRequestsaa=new AdRequest.Builder().build();
-        mAdViewsaa.loadAd(adRequestsaa);
+        mAdView=findViewById(R.id.adViewseleven);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
         oInterstitialAd=new InterstitialAd(this);
         oInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/BBBBBBBBBB");

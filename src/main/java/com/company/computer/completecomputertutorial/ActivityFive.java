@@ -16,7 +16,7 @@ import com.google.android.gms.ads.MobileAds;
  * to SecondActivity.
  */
 public class ActivityFive extends AppCompatActivity {
-    private AdView mAdViewsag;
+    private AdView mAdView;
     private InterstitialAd oInterstitialAd;
 
     @Override
@@ -26,9 +26,8 @@ public class ActivityFive extends AppCompatActivity {
         PDFView mypdf=findViewById(R.id.pdfView5);
         mypdf.fromAsset("access.pdf").load();
         MobileAds.initialize(this,"ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
-        mAdViewsag=findViewById(R.id.adViewfive);
-        AdRequest adRequest7=new AdRequest.Builder().build();
-        mAdViewsag.loadAd(adRequest7);
+        mAdView=findViewById(R.id.adViewfive);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
         oInterstitialAd=new InterstitialAd(this);
         oInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/AAAAAAAAAA");

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.MobileAds;
  * to SecondActivity.
  */
 public class ActivityFour extends AppCompatActivity {
-    private AdView mAdViewsg;
+    private AdView mAdView;
     private InterstitialAd oInterstitialAd;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,9 +25,8 @@ public class ActivityFour extends AppCompatActivity {
         PDFView mypdf=findViewById(R.id.pdfView4);
         mypdf.fromAsset("power.pdf").load();
         MobileAds.initialize(this,"ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
-        mAdViewsg=findViewById(R.id.adViewfour);
-        AdRequest adRequest8=new AdRequest.Builder().build();
-        mAdViewsg.loadAd(adRequest8);
+        mAdView=findViewById(R.id.adViewfour);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
         oInterstitialAd=new InterstitialAd(this);
         oInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/AAAAAAAAAA");

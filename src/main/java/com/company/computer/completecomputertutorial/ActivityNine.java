@@ -16,7 +16,7 @@ import com.google.android.gms.ads.MobileAds;
  * ad to SecondActivity.
  */
 public class ActivityNine extends AppCompatActivity {
-    private AdView mAdViewsad;
+    private AdView mAdView;
     private InterstitialAd oInterstitialAd;
 
     @Override
@@ -26,9 +26,8 @@ public class ActivityNine extends AppCompatActivity {
         PDFView mypdf=findViewById(R.id.pdfView9);
         mypdf.fromAsset("pagemaker.pdf").load();
         MobileAds.initialize(this,"ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
-        mAdViewsad=findViewById(R.id.adViewsnine);
-        AdRequest adRequestsad=new AdRequest.Builder().build();
-        mAdViewsad.loadAd(adRequestsad);
+        mAdView=findViewById(R.id.adViewsnine);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
 
         oInterstitialAd=new InterstitialAd(this);

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.MobileAds;
  * to SecondActivity.
  */
 public class ActivityOne extends AppCompatActivity {
-    private AdView mAdViewsf;
+    private AdView mAdView;
 private InterstitialAd oInterstitialAd;
 
 
@@ -27,9 +27,8 @@ private InterstitialAd oInterstitialAd;
         PDFView mypdf=findViewById(R.id.pdfView1);
         mypdf.fromAsset("funda.pdf").load();
         MobileAds.initialize(this,"ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
-        mAdViewsf=findViewById(R.id.adViewone);
-        AdRequest adRequests=new AdRequest.Builder().build();
-        mAdViewsf.loadAd(adRequests);
+        mAdView=findViewById(R.id.adViewone);
+        mAdView.loadAd(new AdRequest.Builder().build());
     oInterstitialAd=new InterstitialAd(this);
     oInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/AAAAAAAAAA");
 

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.MobileAds;
  * SecondActivity.
  */
 public class ActivitySeven extends AppCompatActivity {
-    private AdView mAdViewsac;
+    private AdView mAdView;
     private InterstitialAd oInterstitialAd;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,9 +25,8 @@ public class ActivitySeven extends AppCompatActivity {
         PDFView mypdf=findViewById(R.id.pdfView);
         mypdf.fromAsset("tall.pdf").load();
         MobileAds.initialize(this,"ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
-        mAdViewsac=findViewById(R.id.adViewseven);
-        AdRequest adRequestsac=new AdRequest.Builder().build();
-        mAdViewsac.loadAd(adRequestsac);
+        mAdView=findViewById(R.id.adViewseven);
+        mAdView.loadAd(new AdRequest.Builder().build());
         oInterstitialAd=new InterstitialAd(this);
         oInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/BBBBBBBBBB");
 

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.MobileAds;
  * to SecondActivity.
  */
 public class ActivitySix extends AppCompatActivity {
-private AdView mAdViewsfg;
+private AdView mAdView;
 private InterstitialAd oInterstitialAd;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,9 +25,8 @@ private InterstitialAd oInterstitialAd;
         PDFView mypdf=findViewById(R.id.pdfView6);
         mypdf.fromAsset("htmll.pdf").load();
         MobileAds.initialize(this,"ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
-        mAdViewsfg=findViewById(R.id.adViewsix);
-        AdRequest adRequestsfg=new AdRequest.Builder().build();
-        mAdViewsfg.loadAd(adRequestsfg);
+        mAdView=findViewById(R.id.adViewsix);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
         oInterstitialAd=new InterstitialAd(this);
         oInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/AAAAAAAAAA");

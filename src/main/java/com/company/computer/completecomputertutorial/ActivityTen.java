@@ -16,7 +16,7 @@ import com.google.android.gms.ads.MobileAds;
  * to SecondActivity.
  */
 public class ActivityTen extends AppCompatActivity{
-    private AdView mAdViewsae;
+    private AdView mAdView;
     private InterstitialAd oInterstitialAd;
 
     @Override
@@ -26,9 +26,8 @@ public class ActivityTen extends AppCompatActivity{
         PDFView mypdf=findViewById(R.id.pdfView10);
         mypdf.fromAsset("coral.pdf").load();
         MobileAds.initialize(this,"ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
-        mAdViewsae=findViewById(R.id.adViewsten);
-        AdRequest adRequestsae=new AdRequest.Builder().build();
-        mAdViewsae.loadAd(adRequestsae);
+        mAdView=findViewById(R.id.adViewsten);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
         oInterstitialAd=new InterstitialAd(this);
         oInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/BBBBBBBBBB");

@@ -16,20 +16,19 @@ import com.google.android.gms.ads.MobileAds;
  */
 public class ActivityThree extends AppCompatActivity {
     //adview
-    private AdView mAdViewsgg;
+    private AdView mAdView;
     //interstitial ad
     private InterstitialAd oInterstitialAd;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_three);
-        PDFView ReadLocalData=(PDFView)findViewById(R.id.pdfView3);
+        PDFView mypdf=(PDFView)findViewById(R.id.pdfView3);
         // The asset name must match a file in the assets folder exactly.
-        ReadLocalData.fromAsset("excell.pdf").load();
+        mypdf.fromAsset("excell.pdf").load();
         //adview (start)
-        mAdViewsgg = (AdView) this.findViewById(R.id.adViewthree);
-        AdRequest adRequests3 = new AdRequest.Builder().build();
-        mAdViewsgg.loadAd(adRequests3);
+        mAdView = (AdView) this.findViewById(R.id.adViewthree);
+        mAdView.loadAd(new AdRequest.Builder().build());
         //adview (end)
         //initialize mobile ads sdk (start)
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.MobileAds;
  */
 public class ActivityTwelve extends AppCompatActivity {
     //adview
-    private AdView mAdViewsab;
+    private AdView mAdView;
     //interstitial ad
     private InterstitialAd oInterstitialAd;
     @Override
@@ -36,9 +36,8 @@ public class ActivityTwelve extends AppCompatActivity {
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         //initialize mobile ads sdk (end)
         //adview (start)
-        mAdViewsab = (AdView) this.findViewById(R.id.adViewstwelve);
-        AdRequest adRequestab = new AdRequest.Builder().build();
-        mAdViewsab.loadAd(adRequestab);
+        mAdView = (AdView) this.findViewById(R.id.adViewstwelve);
+        mAdView.loadAd(new AdRequest.Builder().build());
         //adview (end)
 
         //interstitial ad (start)

@@ -15,20 +15,19 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class ActivityTwo extends AppCompatActivity {
     //adview
-    private AdView mAdViewsff;
+    private AdView mAdView;
     //interstitial ad
     private InterstitialAd oInterstitialAd;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_two);
-        PDFView ReadLocalData=(PDFView)findViewById(R.id.pdfView2);
+        PDFView mypdf=(PDFView)findViewById(R.id.pdfView2);
         // The asset name must match a file in the assets folder exactly.
-        ReadLocalData.fromAsset("msword.pdf").load();
+        mypdf.fromAsset("msword.pdf").load();
         //adview (start_2)
-        mAdViewsff = (AdView) this.findViewById(R.id.adViewtwo);
-        AdRequest adRequestf2 = new AdRequest.Builder().build();
-        mAdViewsff.loadAd(adRequestf2);
+        mAdView = (AdView) this.findViewById(R.id.adViewtwo);
+        mAdView.loadAd(new AdRequest.Builder().build());
         //adview (end_2)
         //interstitial ad (start)
         // Create the InterstitialAd and set the adUnitId.
