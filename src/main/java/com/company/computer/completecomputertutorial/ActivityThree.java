@@ -23,11 +23,11 @@ public class ActivityThree extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_three);
-        PDFView mypdf=(PDFView)findViewById(R.id.pdfView3);
+        PDFView mypdf=findViewById(R.id.pdfView3);
         // The asset name must match a file in the assets folder exactly.
         mypdf.fromAsset("excell.pdf").load();
         //adview (start)
-        mAdView = (AdView) this.findViewById(R.id.adViewthree);
+        mAdView = findViewById(R.id.adViewthree);
         mAdView.loadAd(new AdRequest.Builder().build());
         //adview (end)
         //initialize mobile ads sdk (start)

@@ -24,7 +24,7 @@ public class ActivityTwelve extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_twelve);
-        WebView webView=(WebView)findViewById(R.id.webView12);
+        WebView webView=findViewById(R.id.webView12);
         webView.loadUrl("file:///android_asset/About.html");
         webView.getSettings().setJavaScriptEnabled(true);
         WebSettings webSettings = webView.getSettings();
@@ -36,7 +36,7 @@ public class ActivityTwelve extends AppCompatActivity {
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         //initialize mobile ads sdk (end)
         //adview (start)
-        mAdView = (AdView) this.findViewById(R.id.adViewstwelve);
+        mAdView = findViewById(R.id.adViewstwelve);
         mAdView.loadAd(new AdRequest.Builder().build());
         //adview (end)
 

@@ -22,11 +22,11 @@ public class ActivityTwo extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_two);
-        PDFView mypdf=(PDFView)findViewById(R.id.pdfView2);
+        PDFView mypdf=findViewById(R.id.pdfView2);
         // The asset name must match a file in the assets folder exactly.
         mypdf.fromAsset("msword.pdf").load();
         //adview (start_2)
-        mAdView = (AdView) this.findViewById(R.id.adViewtwo);
+        mAdView = findViewById(R.id.adViewtwo);
         mAdView.loadAd(new AdRequest.Builder().build());
         //adview (end_2)
         //interstitial ad (start)

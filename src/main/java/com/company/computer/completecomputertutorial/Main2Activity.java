@@ -14,7 +14,7 @@ public class Main2Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
-        Button start=(Button)findViewById(R.id.button);
+        Button start=findViewById(R.id.button);
         start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

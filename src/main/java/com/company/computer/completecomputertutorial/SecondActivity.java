@@ -16,7 +16,7 @@ public class SecondActivity extends AppCompatActivity {
         setContentView(R.layout.activity_second);
 
         // Each card opens its own chapter screen
-        CardView cardOne=(CardView)findViewById(R.id.cardview1);
+        CardView cardOne=findViewById(R.id.cardview1);
         // findViewById returns null if cardview1 is missing from activity_second, and this call
         // would then throw. The same holds for every card below.
         cardOne.setOnClickListener(new View.OnClickListener() {
@@ -25,63 +25,63 @@ public class SecondActivity extends AppCompatActivity {
                 goToActivityOne();
             }
         });
-        CardView cardTwo=(CardView)findViewById(R.id.cardview2);
+        CardView cardTwo=findViewById(R.id.cardview2);
         cardTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 goToActivityTwo();
             }
         });
-        CardView cardThree=(CardView)findViewById(R.id.cardview3);
+        CardView cardThree=findViewById(R.id.cardview3);
         cardThree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 goToActivityThree();
             }
         });
-        CardView cardFour=(CardView)findViewById(R.id.cardview4);
+        CardView cardFour=findViewById(R.id.cardview4);
         cardFour.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 goToActivityFour();
             }
         });
-        CardView cardFive=(CardView)findViewById(R.id.cardview5);
+        CardView cardFive=findViewById(R.id.cardview5);
         cardFive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 goToActivityFive();
             }
         });
-        CardView cardSix=(CardView)findViewById(R.id.cardview6);
+        CardView cardSix=findViewById(R.id.cardview6);
         cardSix.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 goToActivitysix();
             }
         });
-        CardView cardSeven=(CardView)findViewById(R.id.cardview7);
+        CardView cardSeven=findViewById(R.id.cardview7);
         cardSeven.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 goToActivitySeven();
             }
         });
-        CardView cardEight=(CardView)findViewById(R.id.cardview8);
+        CardView cardEight=findViewById(R.id.cardview8);
         cardEight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 goToActivityEight();
             }
         });
-        CardView cardNine=(CardView)findViewById(R.id.cardview9);
+        CardView cardNine=findViewById(R.id.cardview9);
         cardNine.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 goToActivityNine();
             }
         });
-        CardView cardTen=(CardView)findViewById(R.id.cardview10);
+        CardView cardTen=findViewById(R.id.cardview10);
         cardTen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -89,14 +89,14 @@ public class SecondActivity extends AppCompatActivity {
             }
         });
 
-        CardView cardEleven=(CardView)findViewById(R.id.cardview11);
+        CardView cardEleven=findViewById(R.id.cardview11);
         cardEleven.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 goToActivityEleven();
             }
         });
-        CardView cardTwelve=(CardView)findViewById(R.id.cardview12);
+        CardView cardTwelve=findViewById(R.id.cardview12);
         // Card N opens ActivityN. Adding a chapter needs a new card id in the layout, a listener
         // here and a goTo method below.
         cardTwelve.setOnClickListener(new View.OnClickListener() {
