@@ -57,7 +57,7 @@ public class SecondActivity extends AppCompatActivity {
         cardSix.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                goToActivitysix();
+                goToActivitySix();
             }
         });
         CardView cardSeven=findViewById(R.id.cardview7);
@@ -138,7 +138,7 @@ public class SecondActivity extends AppCompatActivity {
         startActivity(intent);
     }
 
-    private void goToActivitysix() {
+    private void goToActivitySix() {
         Intent intent = new Intent(this,ActivitySix.class);
         startActivity(intent);
     }
